@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class RealmGadget(
+        var id: Long? = null,
+        var name: String? = null)
