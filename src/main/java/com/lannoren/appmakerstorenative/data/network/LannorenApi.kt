@@ -807,8 +807,8 @@ interface LannorenApi {
     fun getProgramParticipations(@Path("added-widget-id") addedWidgetId: Long): Participation.ParticipationsList
 
     /**
-     * The participation id is a nullable Long used as a path value. Retrofit throws
-     * IllegalArgumentException before sending if it is null.
+     * The participation id is a nullable Long used as a path value. If it is null, Retrofit throws
+     * a RetrofitError caused by IllegalArgumentException before sending.
      */
     @GET("/native/api/v19/apps/YOUR_APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
@@ -857,8 +857,8 @@ interface LannorenApi {
     ): CalendarDataModel.CalendarData
 
     /**
-     * A null calendarDataId makes Retrofit throw IllegalArgumentException before any request is
-     * sent.
+     * A null calendarDataId makes Retrofit throw a RetrofitError caused by IllegalArgumentException
+     * before any request is sent.
      */
     @DELETE("/native/api/v19/apps/YOUR_APP_UID/gadgets/{added-widget-id}/calendar/datas/{calendar-data-id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
