@@ -47,8 +47,12 @@ class GadgetsTest : ApiTest() {
             createInformationItem(7, json("""{"title":"Opening hours"}"""))
         }.id)
         assertEquals("""{"title":"Opening hours"}""", sent())
-        call("POST $gadget/information/11/update.json", item) { updateInformationItem(7, 11, json("{}")) }
-        call("POST $gadget/information/11/update.json", item) { updateInformationItemImage(7, 11, imagePart()) }
+        assertEquals("Opening hours", call("POST $gadget/information/11/update.json", item) {
+            updateInformationItem(7, 11, json("{}"))
+        }.title)
+        assertEquals(11L, call("POST $gadget/information/11/update.json", item) {
+            updateInformationItemImage(7, 11, imagePart())
+        }.id)
         assertMultipartSent()
     }
 
@@ -104,7 +108,7 @@ class GadgetsTest : ApiTest() {
             updateEventsItem(7, 11, json("""{"title":"Ann"}"""))
         }.title)
         assertEquals("""{"title":"Ann"}""", sent())
-        call("PUT $gadget/guestlist/11.json", item) { updateEventsItemImage(7, 11, imagePart()) }
+        assertEquals(11L, call("PUT $gadget/guestlist/11.json", item) { updateEventsItemImage(7, 11, imagePart()) }.id)
         assertMultipartSent()
     }
 

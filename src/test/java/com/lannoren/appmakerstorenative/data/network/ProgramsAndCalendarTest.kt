@@ -57,9 +57,9 @@ class ProgramsAndCalendarTest : ApiTest() {
             calendarCreateData(7, CalendarDataModel(CalendarData(title = "Meeting")))
         }.id)
         assertEquals("""{"calendar_data":{"title":"Meeting"}}""", sent())
-        call("PUT $calendar/c1.json", event) {
+        assertEquals("Meeting", call("PUT $calendar/c1.json", event) {
             calendarEditData(7, CalendarDataModel(CalendarData(endAt = "2026-12-15T12:00")), "c1")
-        }
+        }.title)
         assertEquals("""{"calendar_data":{"end_at":"2026-12-15T12:00"}}""", sent())
         call("DELETE $calendar/c1.json", "") { calendarRemoveData(7, "c1") }
     }

@@ -91,11 +91,15 @@ class TakeAwayTest : ApiTest() {
 
     @Test
     fun pay() {
-        call("POST $gadget/take_away/cart/request_invoice.json", "{}") { takeAwayRequestInvoice(7, "t") }
+        assertNull(call("POST $gadget/take_away/cart/request_invoice.json", "{}") {
+            takeAwayRequestInvoice(7, "t")
+        }.error)
         assertEquals("api_session_token=t", sent())
-        call("POST $gadget/take_away/cart/confirm.json", "{}") { takeAwayConfirmPaypalOrder(7, "PAY-1", "t") }
+        assertNull(call("POST $gadget/take_away/cart/confirm.json", "{}") {
+            takeAwayConfirmPaypalOrder(7, "PAY-1", "t")
+        }.error)
         assertEquals("identifier=PAY-1&api_session_token=t", sent())
-        call("POST $gadget/take_away/cart/purchase/points.json", "{}") { takeAwayPointsPurchase(7, "t") }
+        assertNull(call("POST $gadget/take_away/cart/purchase/points.json", "{}") { takeAwayPointsPurchase(7, "t") }.error)
         assertEquals("api_session_token=t", sent())
         assertEquals("https://vipps", call("POST $gadget/take_away/cart/purchase/vipps.json",
                 """{"url":"https://vipps"}""") {
