@@ -572,7 +572,7 @@ interface LannorenApi {
     @POST("/native/api/v19/apps/YOUR_APP_UID/gadgets/{added-widget-id}/notificator/message_logs")
     fun createNotificatorLog(
             @Path("added-widget-id") addedWidgetId: Long,
-            @Body body: JsonObject): NotificatorTemplate
+            @Body body: JsonObject): NotificatorLog
 
 
     // Dog Pal Newsfeed

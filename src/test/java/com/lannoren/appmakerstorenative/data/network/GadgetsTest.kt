@@ -1,6 +1,7 @@
 package com.lannoren.appmakerstorenative.data.network
 
 import com.lannoren.appmakerstorenative.gadgets.dogpal.model.NewsfeedFollowing
+import com.lannoren.appmakerstorenative.gadgets.notificator.model.NotificatorLog
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -131,9 +132,10 @@ class GadgetsTest : ApiTest() {
                 """[{"id":1,"message":"Sent"}]""") {
             getAllNotificatorLogs(7, 2, 5)
         }[0].message)
-        assertEquals("Sent", call("POST $gadget/notificator/message_logs", """{"id":2,"message":"Sent"}""") {
+        val log: NotificatorLog = call("POST $gadget/notificator/message_logs", """{"id":2,"message":"Sent"}""") {
             createNotificatorLog(7, json("""{"message":"Sent"}"""))
-        }.message)
+        }
+        assertEquals("Sent", log.message)
     }
 
     @Test
