@@ -813,7 +813,7 @@ interface LannorenApi {
     @GET("/native/api/v19/apps/YOUR_APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
     fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long,
-                                @Path("participation_id") programId: Long?): Participation
+                                @Path("participation_id") participationId: Long?): Participation
 
     /**
      * Void result: nothing from the body is used.
